@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.dravevel.android.emergency.login.LoginActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,8 +47,11 @@ public abstract class AppTestCase {
         RxJavaPlugins.reset();
     }
 
+    /**
+     * Runs what was posted to the main thread, layout frames included.
+     */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     protected static void click(Activity activity, int id) {
@@ -59,7 +64,22 @@ public abstract class AppTestCase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Picks the given rows of the province, city and district lists of the region window.
+     */
+    protected static void pickRegion(View regionView, int... rows) {
+        click(regionView);
+        for (int row : rows) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+            idle();
+        }
     }
 
     protected static void clickDialogButton(int which) {
@@ -71,9 +91,13 @@ public abstract class AppTestCase {
      * The next activity the app started, checked to be of the given class.
      */
     protected static Intent nextStarted(Class<? extends Activity> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStartedIntent();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    protected static Intent nextStartedIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
