@@ -6,18 +6,12 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
     private final float y;
-    private final Object data;
 
     public Entry(float x, float y, Object data) {
         this.y = y;
-        this.data = data;
     }
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }
