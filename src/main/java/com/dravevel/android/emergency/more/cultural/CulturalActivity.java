@@ -79,15 +79,11 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
     private int pageNo = 1;
     private BaseQuickAdapter levelAdapter = null;
     private List<SceneryCountEntity> levelList = new ArrayList<>();
+    private BaseQuickAdapter mAdapter;
+    private List<CulturalListEntity> list = new ArrayList<>();
     /**
-     * The adapter and list are static, so they are shared by every instance of this screen and
-     * outlive it; setAdapter replaces the adapter on each creation while the list keeps its old
-     * items until page 1 loads.
-     */
-    private static BaseQuickAdapter mAdapter;
-    private static List<CulturalListEntity> list = new ArrayList<>();
-    /**
-     * Index in levelList of the level entry currently shown as selected; onRefresh resets it to 0.
+     * Index in levelList of the level entry currently shown as selected; onRefresh and each new
+     * level list reset it to 0.
      */
     private int position = 0;
     int provPosition = 0, cityPosition = 0, distPosition = 0;
@@ -251,8 +247,8 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onSuccess(BaseResponse<CulturalListEntity> response) {
                         ProgressUtils.dismissProgress();
-                        // A success code with no data counts as empty and shows the no-data frame;
-                        // the list is left as it was.
+                        // A success code with no data counts as empty: a later page ends load-more
+                        // and keeps the list, page 1 shows the no-data frame.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             // Example: currPage 2 of totalPage 3 keeps load-more on; currPage 3 of
                             // 3 ends it.
@@ -269,6 +265,8 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                             }
                             list.addAll(response.getDatas());
                             mAdapter.notifyDataSetChanged();
+                        } else if (pageNo > 1) {
+                            mAdapter.loadMoreEnd();
                         } else {
                             frameNoData.setVisibility(View.VISIBLE);
                             scenicRecyclerView.setVisibility(View.GONE);
@@ -278,8 +276,14 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onFail(String message) {
                         super.onFail(message);
-                        frameNoData.setVisibility(View.VISIBLE);
-                        scenicRecyclerView.setVisibility(View.GONE);
+                        // A failed later page keeps the list and is asked for again.
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        } else {
+                            frameNoData.setVisibility(View.VISIBLE);
+                            scenicRecyclerView.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
@@ -304,9 +308,11 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onSuccess(BaseResponse<SceneryCountEntity> response) {
                         // The list request is sent only after the counts arrive, so an empty or
-                        // failed count reply leaves the list unloaded and the first level entry
-                        // starts focused.
+                        // failed count reply leaves the list unloaded. Otherwise the first level
+                        // entry, "all", starts focused and the list loads unfiltered by level.
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
+                            position = 0;
+                            level = "";
                             getSceneryList();
                             levelList.clear();
                             response.getDatas().get(0).setFocus(true);
@@ -322,10 +328,9 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search_iv:
-                // The search icon clears the input before reading it, so this always searches with
-                // an empty keyword.
-                searchEtInput.setText("");
+                // The search icon searches with the typed keyword, then clears the input.
                 keyWord = searchEtInput.getText().toString().trim();
+                searchEtInput.setText("");
                 pageNo = 1;
                 getSceneryList();
                 KeyboardUtils.hideSoftInput(this);

@@ -14,6 +14,10 @@ import com.dravevel.android.emergency.AppTestCase;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.http.HttpApiService;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,21 +66,48 @@ public class CulturalActivityTest extends AppTestCase {
         search(activity, "无此场馆");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_no_data).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
-        click(activity, R.id.search_iv);
-        assertEquals("", ((EditText) activity.findViewById(R.id.search_et_input)).getText().toString());
+        search(activity, "");
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
 
+        // A new region starts again from its first level, "all", whichever level was picked.
+        levels.scrollToPosition(3);
+        idle();
+        click(levels.findViewHolderForAdapterPosition(3).itemView);
         pickRegion(activity.findViewById(R.id.search_tv_region), 1, 0, 0);
         assertEquals("城关区", text(activity, R.id.search_tv_region));
         assertEquals(3, levels.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemCount());
+        click(levels.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(1, list.getAdapter().getItemCount());
 
         activity.onRefresh();
         idle();
         assertEquals("四川省", text(activity, R.id.search_tv_region));
         assertEquals(4, levels.getAdapter().getItemCount());
         assertEquals(10, list.getAdapter().getItemCount());
+
+        // The search icon searches with the typed keyword.
+        ((EditText) activity.findViewById(R.id.search_et_input)).setText("老街");
+        click(activity, R.id.search_iv);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNextPageThatFailsKeepsTheListAndIsAskedForAgain() {
+        CulturalActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.scenic_recyclerView);
+        // The network fails for the next request.
+        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2") ? Observable.error(new ConnectException()) : o);
+        list.scrollToPosition(9);
+        idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        RxJavaPlugins.setOnObservableAssembly(null);
+        list.getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     @Test
