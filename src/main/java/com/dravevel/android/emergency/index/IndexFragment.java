@@ -38,6 +38,7 @@ import com.example.tomasyb.baselib.util.TimeUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -112,6 +113,10 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     IndexRecyclerAdapter resourceAdapter;
     private String region = "";
     /**
+     * The requests in flight for the region shown; initData cancels them before it sends new ones.
+     */
+    private final CompositeDisposable requests = new CompositeDisposable();
+    /**
      * Static picker indexes for province, city and district, passed back into
      * Utils.ShowRegionWindow so the picker reopens at the last choice. onRefresh resets all three
      * to 0.
@@ -179,6 +184,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
      * may arrive in any order.
      */
     public void initData(){
+        requests.clear();
         getEntryPeopleDay();
         getScenerySevenData();
         getResourceData();
@@ -193,6 +199,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
         RetrofitHelper.getApiService().getEntryDay(region)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(requests::add)
                 .subscribe(new DefaultObserver<EntryDayEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<EntryDayEntity> response) {
@@ -217,6 +224,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
                 .compose(ProgressUtils.applyProgressBar(getActivity(), true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(requests::add)
                 .subscribe(new DefaultObserver<ScenerySevenEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<ScenerySevenEntity> response) {
@@ -268,6 +276,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
         RetrofitHelper.getApiService().getResourceCount(region)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(requests::add)
                 .subscribe(new DefaultObserver<ResourceCountEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<ResourceCountEntity> response) {
@@ -306,6 +315,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
         RetrofitHelper.getApiService().getVideoCount(region)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(requests::add)
                 .subscribe(new DefaultObserver<VideoCountEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<VideoCountEntity> response) {
@@ -364,8 +374,8 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
                     // and "area" keys stay unchanged, so onRefresh can return to them.
                     SPUtils.getInstance().put("region_selected", region);
                     SPUtils.getInstance().put("area_selected", area);
-                    // Reloads with the new region. Requests still in flight for the old region are
-                    // not cancelled, so their responses may arrive after the new ones.
+                    // Reloads with the new region, cancelling the requests still in flight for the
+                    // old one.
                     initData();
                 });
 
