@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * A list adapter over one row layout. With load-more on, binding the last row asks the listener
- * for the next page, once, until loadMoreComplete says that page has come, loadMoreFail that it may
- * be asked for again, or loadMoreEnd ends it.
+ * for the next page, once, until loadMoreComplete says that page has come or loadMoreEnd ends it.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
@@ -56,10 +55,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
-        loading = false;
-    }
-
-    public void loadMoreFail() {
         loading = false;
     }
 

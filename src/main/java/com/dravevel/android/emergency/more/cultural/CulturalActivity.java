@@ -279,7 +279,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                         // A failed later page keeps the list and is asked for again.
                         if (pageNo > 1) {
                             pageNo--;
-                            mAdapter.loadMoreFail();
+                            mAdapter.loadMoreComplete();
                         } else {
                             frameNoData.setVisibility(View.VISIBLE);
                             scenicRecyclerView.setVisibility(View.GONE);
