@@ -85,7 +85,7 @@ public class MoreFragment extends BaseFragment {
     @BindView(R.id.ll_xiz)
     LinearLayout llXiz;
     @BindView(R.id.more_ll_map)
-    LinearLayout morellMap;
+    LinearLayout moreLlMap;
     //传递页面跳转
     private Intent intent = null;
     //资源参数集合
@@ -142,7 +142,7 @@ public class MoreFragment extends BaseFragment {
         }
         //处理电子地图
         if ("97857".equals("93529") || "97857".equals("34495")) {
-            morellMap.setVisibility(View.VISIBLE);
+            moreLlMap.setVisibility(View.VISIBLE);
         }
         //处理权限部分
         if (!SPUtils.getInstance().getString("auth").isEmpty()) {

@@ -35,7 +35,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
   private View ivReportView;
   private View ivQueryView;
   private View llXizView;
-  private View morellMapView;
+  private View moreLlMapView;
   private View moreLlCulturalView;
 
   /**
@@ -157,9 +157,9 @@ public class MoreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.more_ll_map, "field 'morellMap' and method 'onViewClicked'");
-    target.morellMap = Utils.castView(view, R.id.more_ll_map, "field 'morellMap'", LinearLayout.class);
-    morellMapView = view;
+    view = Utils.findRequiredView(source, R.id.more_ll_map, "field 'moreLlMap' and method 'onViewClicked'");
+    target.moreLlMap = Utils.castView(view, R.id.more_ll_map, "field 'moreLlMap'", LinearLayout.class);
+    moreLlMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,7 +212,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     target.moreTvCultural = null;
     target.llCultural = null;
     target.llXiz = null;
-    target.morellMap = null;
+    target.moreLlMap = null;
 
     // Listeners are removed so the views, which may outlive this binding, stop holding the
     // anonymous listeners that reference the fragment.
@@ -236,8 +236,8 @@ public class MoreFragment_ViewBinding implements Unbinder {
     ivQueryView = null;
     llXizView.setOnClickListener(null);
     llXizView = null;
-    morellMapView.setOnClickListener(null);
-    morellMapView = null;
+    moreLlMapView.setOnClickListener(null);
+    moreLlMapView = null;
     moreLlCulturalView.setOnClickListener(null);
     moreLlCulturalView = null;
   }

@@ -50,9 +50,9 @@ public class EditPwdActivity extends BaseActivity {
     @BindView(R.id.close3)
     ImageView close3;
     @BindView(R.id.ll_pwd)
-    LinearLayout llpwd;
+    LinearLayout llPwd;
     @BindView(R.id.iv_pwd)
-    ImageView ivpwd;
+    ImageView ivPwd;
     @BindView(R.id.login_btn_edit)
     Button editPwd;
 
@@ -80,7 +80,7 @@ public class EditPwdActivity extends BaseActivity {
                 break;
             case R.id.ll_pwd:
                 if (pwd1.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-                    ivpwd.setImageResource(R.mipmap.common_choice_box_normal);
+                    ivPwd.setImageResource(R.mipmap.common_choice_box_normal);
 
                     pwd1.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     pwd2.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -90,7 +90,7 @@ public class EditPwdActivity extends BaseActivity {
                     pwd2.setSelection(pwd2.getText().toString().length());
                     pwd3.setSelection(pwd3.getText().toString().length());
                 } else {
-                    ivpwd.setImageResource(R.mipmap.common_choice_box_selected);
+                    ivPwd.setImageResource(R.mipmap.common_choice_box_selected);
 
                     pwd1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     pwd2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -25,7 +25,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
 
   private View close3ClickView;
 
-  private View llpwdClickView;
+  private View llPwdClickView;
 
   private View editPwdClickView;
 
@@ -78,16 +78,16 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_pwd, "field 'llpwd' and method 'onViewClicked'");
-    target.llpwd = Utils.castView(view, R.id.ll_pwd, "field 'llpwd'", LinearLayout.class);
-    llpwdClickView = view;
+    view = Utils.findRequiredView(source, R.id.ll_pwd, "field 'llPwd' and method 'onViewClicked'");
+    target.llPwd = Utils.castView(view, R.id.ll_pwd, "field 'llPwd'", LinearLayout.class);
+    llPwdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivpwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivpwd'", ImageView.class);
+    target.ivPwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivPwd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.login_btn_edit, "field 'editPwd' and method 'onViewClicked'");
     target.editPwd = Utils.castView(view, R.id.login_btn_edit, "field 'editPwd'", Button.class);
     editPwdClickView = view;
@@ -113,8 +113,8 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     target.close2 = null;
     target.pwd3 = null;
     target.close3 = null;
-    target.llpwd = null;
-    target.ivpwd = null;
+    target.llPwd = null;
+    target.ivPwd = null;
     target.editPwd = null;
 
     backClickView.setOnClickListener(null);
@@ -125,8 +125,8 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     close2ClickView = null;
     close3ClickView.setOnClickListener(null);
     close3ClickView = null;
-    llpwdClickView.setOnClickListener(null);
-    llpwdClickView = null;
+    llPwdClickView.setOnClickListener(null);
+    llPwdClickView = null;
     editPwdClickView.setOnClickListener(null);
     editPwdClickView = null;
   }
