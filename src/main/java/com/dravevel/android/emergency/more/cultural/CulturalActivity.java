@@ -131,7 +131,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
         distPosition = IndexFragment.distPosition;
         // Load-more stays off until a page comes back with currPage below totalPage.
         mAdapter.setEnableLoadMore(false);
-        getSceneryCount();
+        getCulturalStatistics();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                 // Pages count up from 1; every filter change resets pageNo to 1 so the next
                 // response replaces the list instead of appending.
                 pageNo++;
-                getSceneryList();
+                getCulturalList();
             }
         }, scenicRecyclerView);
         scenicRecyclerView.setAdapter(mAdapter);
@@ -226,7 +226,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                         level = item.getValue().equals("all") ? "" : item.getValue();
                         notifyDataSetChanged();
                         pageNo = 1;
-                        getSceneryList();
+                        getCulturalList();
                     }
                 });
             }
@@ -234,7 +234,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
         scenicRecyclerViewLevel.setAdapter(levelAdapter);
     }
 
-    public void getSceneryList() {
+    public void getCulturalList() {
         // Page size is fixed at 10, sent as a string like the page number.
         RetrofitHelper.getApiService().getCulturalList(level, keyWord, String.valueOf(10), String.valueOf(pageNo), region).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -242,7 +242,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                     public void accept(Disposable disposable) throws Exception {
                         addDisposable(disposable);
                     }
-                }).compose(ProgressUtils.<BaseResponse<CulturalListEntity>>applyProgressBar(this, true)).observeOn(AndroidSchedulers.mainThread())
+                }).compose(ProgressUtils.applyProgressBar(this, true)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<CulturalListEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<CulturalListEntity> response) {
@@ -295,7 +295,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                 });
     }
 
-    public void getSceneryCount() {
+    public void getCulturalStatistics() {
         RetrofitHelper.getApiService().getCulturalStatistics(region).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -313,7 +313,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                         if (response.getCode() == 0 && ObjectUtils.isNotEmpty(response.getDatas()) && response.getDatas().size() > 0) {
                             position = 0;
                             level = "";
-                            getSceneryList();
+                            getCulturalList();
                             levelList.clear();
                             response.getDatas().get(0).setFocus(true);
                             levelList.addAll(response.getDatas());
@@ -332,7 +332,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                 keyWord = searchEtInput.getText().toString().trim();
                 searchEtInput.setText("");
                 pageNo = 1;
-                getSceneryList();
+                getCulturalList();
                 KeyboardUtils.hideSoftInput(this);
                 break;
             case R.id.search_tv_region:
@@ -346,7 +346,7 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
                         CulturalActivity.this.distPosition = distPosition;
                         // A new region reloads the level counts, which in turn reload the list.
                         pageNo = 1;
-                        getSceneryCount();
+                        getCulturalStatistics();
                     }
                 });
                 break;
@@ -359,10 +359,10 @@ public class CulturalActivity extends BaseActivity implements SwipeRefreshLayout
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             keyWord = searchEtInput.getText().toString().trim();
             pageNo = 1;
-            getSceneryList();
+            getCulturalList();
             KeyboardUtils.hideSoftInput(this);
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
         return super.dispatchKeyEvent(event);
