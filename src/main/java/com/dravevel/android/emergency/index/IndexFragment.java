@@ -14,7 +14,6 @@ import android.widget.ViewAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.TabMainActivity;
@@ -77,7 +76,6 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     TextView indexTvTourPeople;
     @BindView(R.id.item_index_resource_list)
     RecyclerView itemIndexResourceList;
-    Unbinder unbinder;
     @BindView(R.id.index_swipe_refresh)
     SwipeRefreshLayout indexSwipeRefresh;
     @BindView(R.id.frame_no_data)

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.index.IndexFragment;
@@ -39,7 +38,6 @@ import java.util.List;
  * shown or hidden by the saved "auth" permission string.
  */
 public class MoreFragment extends BaseFragment {
-    Unbinder unbinder;
     @BindView(R.id.more_head)
     HeadView moreHead;
     @BindView(R.id.more_tv_region)
