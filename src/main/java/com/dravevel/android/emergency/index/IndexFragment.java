@@ -399,7 +399,6 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
             case R.id.index_tour_people_ll:
                 // Reuses the intent variable declared in the earlier case; switch cases share one
                 // scope in Java.
-                intent = null;
                 if ("94483".equals("97857")) {
                     intent = new Intent(getActivity(), WSTeamActivity.class);
                 } else {

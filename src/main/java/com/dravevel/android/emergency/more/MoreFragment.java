@@ -105,7 +105,7 @@ public class MoreFragment extends BaseFragment {
         // Masks the middle of the saved phone number: the first three characters, four asterisks,
         // then everything from index 7 on. For example, 13812345678 becomes 138****5678. The saved
         // value must be at least 7 characters long, or substring throws.
-        moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, (SPUtils.getInstance().getString("phone").length())));
+        moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
         //处理应急事件上报
         if ("97857".equals("99494")){
             llReport.setVisibility(View.GONE);

@@ -165,7 +165,7 @@ public class EditPwdActivity extends BaseActivity {
                                         SPUtils.getInstance().put("pwd", "");
                                         HttpApiService.REQUESTMAP.put("appKey", "");
                                         ActivityUtils.startActivity(EditPwdActivity.this, LoginActivity.class);
-                                        EditPwdActivity.this.finish();
+                                        finish();
                                     }
                                 }
                             });
@@ -180,7 +180,7 @@ public class EditPwdActivity extends BaseActivity {
     private static boolean isContinuousChar(String str) {
         char[] chars = str.toCharArray();
         for (int i = 0; i < chars.length - 2; i++) {
-            int first = chars[i];
+            char first = chars[i];
             char second = chars[i + 1];
             char third = chars[i + 2];
             if (first + 1 == second && first + 2 == third) {
