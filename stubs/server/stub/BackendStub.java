@@ -26,14 +26,14 @@ public final class BackendStub {
         if (started) return;
         started = true;
         try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/stub/backend.json"))) {
-            JsonObject d = new Gson().fromJson(in, JsonObject.class);
-            for (JsonElement e : d.getAsJsonArray("users")) {
-                JsonObject u = e.getAsJsonObject();
-                pwds.put(str(u, "phone"), new DesUtils().encryptTwiceStr(u.remove("password").getAsString()));
-                users.put(str(u, "phone"), u);
+            JsonObject data = new Gson().fromJson(in, JsonObject.class);
+            for (JsonElement e : data.getAsJsonArray("users")) {
+                JsonObject user = e.getAsJsonObject();
+                pwds.put(str(user, "phone"), new DesUtils().encryptTwiceStr(user.remove("password").getAsString()));
+                users.put(str(user, "phone"), user);
             }
-            places = table(d.getAsJsonObject("places"));
-            venues = table(d.getAsJsonObject("venues"));
+            places = table(data.getAsJsonObject("places"));
+            venues = table(data.getAsJsonObject("venues"));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
             server.createContext("/", BackendStub::handle);
             server.setExecutor(null);
@@ -49,78 +49,78 @@ public final class BackendStub {
     }
 
     // {"columns":[names],"rows":{region:[[values], ...]}} -> region -> objects
-    private static Map<String, List<JsonObject>> table(JsonObject t) {
-        Map<String, List<JsonObject>> m = new LinkedHashMap<>();
-        JsonArray names = t.getAsJsonArray("columns");
-        t.getAsJsonObject("rows").entrySet().forEach(g -> g.getValue().getAsJsonArray().forEach(row -> {
+    private static Map<String, List<JsonObject>> table(JsonObject json) {
+        Map<String, List<JsonObject>> byRegion = new LinkedHashMap<>();
+        JsonArray names = json.getAsJsonArray("columns");
+        json.getAsJsonObject("rows").entrySet().forEach(g -> g.getValue().getAsJsonArray().forEach(row -> {
             JsonObject o = new JsonObject();
             for (int i = 0; i < names.size(); i++) o.add(names.get(i).getAsString(), row.getAsJsonArray().get(i));
-            m.computeIfAbsent(g.getKey(), k -> new ArrayList<>()).add(o);
+            byRegion.computeIfAbsent(g.getKey(), k -> new ArrayList<>()).add(o);
         }));
-        return m;
+        return byRegion;
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        Map<String, Object> a;
+        Map<String, Object> response;
         try {
-            Map<String, String> p = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             Scanner body = new Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A");
             for (String pair : (ex.getRequestURI().getRawQuery() + "&" + (body.hasNext() ? body.next() : "")).split("&")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
-            a = answer(ex.getRequestURI().getPath(), p);
+            response = answer(ex.getRequestURI().getPath(), params);
         } catch (Exception e) {
-            a = reply(500, "服务端出错:" + e);
+            response = reply(500, "服务端出错:" + e);
         }
-        a.put("responseTime", System.currentTimeMillis());
-        byte[] b = new Gson().toJson(a).getBytes("UTF-8");
+        response.put("responseTime", System.currentTimeMillis());
+        byte[] bytes = new Gson().toJson(response).getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, b.length);
-        ex.getResponseBody().write(b);
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
         ex.close();
     }
 
-    private static synchronized Map<String, Object> answer(String path, Map<String, String> p) {
-        String phone = p.get("phone"), region = p.getOrDefault("region", ""), ok = "查询成功";
-        boolean pwdOk = p.getOrDefault(path.endsWith("/login") ? "pwd" : "oldPwd", "").equals(pwds.get(phone));
+    private static synchronized Map<String, Object> answer(String path, Map<String, String> params) {
+        String phone = params.get("phone"), region = params.getOrDefault("region", ""), ok = "查询成功";
+        boolean pwdOk = params.getOrDefault(path.endsWith("/login") ? "pwd" : "oldPwd", "").equals(pwds.get(phone));
         if (path.equals("/app/login")) return pwdOk ? reply(0, "登录成功", "data", users.get(phone)) : reply(1, "手机号或密码错误");
         if (path.equals("/app/updatePassword")) {
             if (!pwdOk) return reply(1, "原密码错误");
-            pwds.put(phone, p.get("newPwd"));
+            pwds.put(phone, params.get("newPwd"));
             return reply(0, "修改成功");
         }
         if (!path.matches("/app/(entryDay|scenerySeven|resourceCount|videoCount|culturalStatistics|culturalList)")) return reply(404, "无此接口");
-        if (users.values().stream().noneMatch(u -> str(u, "appKey").equals(p.get("appKey")))) return reply(401, "请先登录");
-        List<JsonObject> here = under(places, region), vs = under(venues, region);
+        if (users.values().stream().noneMatch(u -> str(u, "appKey").equals(params.get("appKey")))) return reply(401, "请先登录");
+        List<JsonObject> placesHere = under(places, region), venuesHere = under(venues, region);
         List<Object> list = new ArrayList<>();
         if (path.equals("/app/entryDay")) {
-            return reply(0, ok, "data", obj("reception", obj("total", sum(here, "reception"), "realTimeNum", sum(here, "realTimeNum")),
-                    "tour", obj("tourNum", sum(here, "tourNum"), "peopleNum", sum(here, "peopleNum"))));
+            return reply(0, ok, "data", obj("reception", obj("total", sum(placesHere, "reception"), "realTimeNum", sum(placesHere, "realTimeNum")),
+                    "tour", obj("tourNum", sum(placesHere, "tourNum"), "peopleNum", sum(placesHere, "peopleNum"))));
         } else if (path.equals("/app/videoCount")) {
-            return reply(0, ok, "data", obj("joinNum", sum(here, "joinNum"), "noJoinNum", sum(here, "noJoinNum")));
+            return reply(0, ok, "data", obj("joinNum", sum(placesHere, "joinNum"), "noJoinNum", sum(placesHere, "noJoinNum")));
         } else if (path.equals("/app/scenerySeven")) {
-            for (int i = 0; i < 7 && !here.isEmpty(); i++) {
+            for (int i = 0; i < 7 && !placesHere.isEmpty(); i++) {
                 int day = i;
                 list.add(obj("day", String.format("%tm-%<td", LocalDate.now().minusDays(6 - i)),
-                        "num", here.stream().mapToInt(o -> o.getAsJsonArray("seven").get(day).getAsInt()).sum()));
+                        "num", placesHere.stream().mapToInt(o -> o.getAsJsonArray("seven").get(day).getAsInt()).sum()));
             }
         } else if (path.equals("/app/resourceCount")) {
-            for (int i = 0; i < TYPES.length && !here.isEmpty(); i += 2) {
-                list.add(obj("type", TYPES[i], "name", TYPES[i + 1], "total", sum(here, TYPES[i])));
+            for (int i = 0; i < TYPES.length && !placesHere.isEmpty(); i += 2) {
+                list.add(obj("type", TYPES[i], "name", TYPES[i + 1], "total", sum(placesHere, TYPES[i])));
             }
         } else if (path.equals("/app/culturalStatistics")) {
             Map<String, Integer> levels = new LinkedHashMap<>();
-            vs.forEach(v -> levels.merge(str(v, "level"), 1, Integer::sum));
-            if (!vs.isEmpty()) list.add(obj("level", "全部", "num", vs.size(), "value", "all"));
+            venuesHere.forEach(v -> levels.merge(str(v, "level"), 1, Integer::sum));
+            if (!venuesHere.isEmpty()) list.add(obj("level", "全部", "num", venuesHere.size(), "value", "all"));
             levels.forEach((level, n) -> list.add(obj("level", level, "num", n, "value", level)));
         } else { // culturalList
-            String level = p.getOrDefault("level", ""), key = p.getOrDefault("keyWord", "");
-            int size = Integer.parseInt(p.getOrDefault("pageSize", "10")), no = Integer.parseInt(p.getOrDefault("pageNo", "1"));
-            List<JsonObject> hits = vs.stream().filter(v -> (level.isEmpty() || level.equals(str(v, "level")))
-                    && (str(v, "name").contains(key) || str(v, "address").contains(key))).collect(Collectors.toList());
-            return reply(0, ok, "datas", hits.stream().skip(Math.max(0, (no - 1) * size)).limit(size).toArray(),
-                    "page", obj("currPage", no, "totalPage", (hits.size() + size - 1) / size));
+            String level = params.getOrDefault("level", ""), keyWord = params.getOrDefault("keyWord", "");
+            int pageSize = Integer.parseInt(params.getOrDefault("pageSize", "10")), pageNo = Integer.parseInt(params.getOrDefault("pageNo", "1"));
+            List<JsonObject> hits = venuesHere.stream().filter(v -> (level.isEmpty() || level.equals(str(v, "level")))
+                    && (str(v, "name").contains(keyWord) || str(v, "address").contains(keyWord))).collect(Collectors.toList());
+            return reply(0, ok, "datas", hits.stream().skip(Math.max(0, (pageNo - 1) * pageSize)).limit(pageSize).toArray(),
+                    "page", obj("currPage", pageNo, "totalPage", (hits.size() + pageSize - 1) / pageSize));
         }
         return reply(0, ok, "datas", list);
     }
@@ -140,14 +140,14 @@ public final class BackendStub {
     }
 
     private static Map<String, Object> reply(int code, String message, Object... more) {
-        Map<String, Object> m = obj("code", code, "message", message);
-        m.putAll(obj(more));
-        return m;
+        Map<String, Object> map = obj("code", code, "message", message);
+        map.putAll(obj(more));
+        return map;
     }
 
     private static Map<String, Object> obj(Object... pairs) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) m.put((String) pairs[i], pairs[i + 1]);
-        return m;
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
     }
 }
